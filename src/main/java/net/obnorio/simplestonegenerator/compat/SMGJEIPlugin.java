@@ -1,0 +1,44 @@
+package net.obnorio.simplestonegenerator.compat;
+
+import java.util.List;
+
+import mezz.jei.api.IModPlugin;
+import mezz.jei.api.JeiPlugin;
+import mezz.jei.api.registration.IRecipeCatalystRegistration;
+import mezz.jei.api.registration.IRecipeCategoryRegistration;
+import mezz.jei.api.registration.IRecipeRegistration;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.obnorio.simplestonegenerator.block.MSGBlocks;
+import net.obnorio.simplestonegenerator.compat.custom.StoneGeneratorCategory;
+import net.obnorio.simplestonegenerator.recipe.custom.StoneGeneratorRecipe;
+
+@JeiPlugin
+public class SMGJEIPlugin implements IModPlugin {
+
+    @Override
+    public ResourceLocation getPluginUid() {
+        return new ResourceLocation("simplestonegenerator", "jei_plugin");
+    }
+
+    @Override
+    public void registerCategories(IRecipeCategoryRegistration registration) {
+        registration.addRecipeCategories(new StoneGeneratorCategory(registration.getJeiHelpers().getGuiHelper()));
+    }
+
+    @Override
+    public void registerRecipes(IRecipeRegistration registration) {
+        RecipeManager recipeManager = Minecraft.m_91087_().f_91073_.m_7465_();
+
+        List<StoneGeneratorRecipe> grindstoneRecipes = recipeManager.m_44013_(StoneGeneratorRecipe.Type.INSTANCE);
+        registration.addRecipes(StoneGeneratorCategory.STONE_GENERATOR_RECIPE_TYPE, grindstoneRecipes);
+    }
+
+    @Override
+    public void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {
+        registration.addRecipeCatalyst(new ItemStack(MSGBlocks.STONE_GENERATOR.get()), StoneGeneratorCategory.STONE_GENERATOR_RECIPE_TYPE);
+    }
+}

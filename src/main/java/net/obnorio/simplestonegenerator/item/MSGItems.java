@@ -1,0 +1,39 @@
+package net.obnorio.simplestonegenerator.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+public class MSGItems {
+    public static final DeferredRegister<Item> ITEMS =
+            DeferredRegister.create(ForgeRegistries.ITEMS, "simplestonegenerator");
+
+    public static final RegistryObject<Item> STONE_UPGRADE = ITEMS.register("stone_upgrade", () ->
+    {
+        return new ItemUpgrades(new Item.Properties().m_41487_(1), 8);
+    });
+    public static final RegistryObject<Item> IRON_UPGRADE = ITEMS.register("iron_upgrade", () ->
+    {
+        return new ItemUpgrades(new Item.Properties().m_41487_(1), 16);
+    });
+    public static final RegistryObject<Item> GOLD_UPGRADE = ITEMS.register("gold_upgrade", () ->
+    {
+        return new ItemUpgrades(new Item.Properties().m_41487_(1), 32);
+    });
+
+    public static final RegistryObject<Item> DIAMOND_UPGRADE = ITEMS.register("diamond_upgrade", () ->
+    {
+        return new ItemUpgrades(new Item.Properties().m_41487_(1), 48);
+    });
+    public static final RegistryObject<Item> NETHERITE_UPGRADE = ITEMS.register("netherite_upgrade", () ->
+    {
+        return new ItemUpgrades(new Item.Properties().m_41487_(1), 64);
+    });
+
+    public static void register(IEventBus eventBus)
+    {
+        ITEMS.register(eventBus);
+    }
+}
