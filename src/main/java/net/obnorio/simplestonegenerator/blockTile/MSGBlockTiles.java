@@ -5,7 +5,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
-import net.obnorio.simplestonegenerator.block.MSGBlocks;
+import net.obnorio.simplestonegenerator.block.SSGBlocks;
 import net.obnorio.simplestonegenerator.blockTile.custom.StoneGeneratorBE;
 
 public class MSGBlockTiles {
@@ -15,7 +15,7 @@ public class MSGBlockTiles {
 
     public static final RegistryObject<BlockEntityType<StoneGeneratorBE>> STONE_GENERATOR_BE =
             TILES.register("stone_generator_be", () -> BlockEntityType.Builder.m_155273_(
-                    StoneGeneratorBE::new, MSGBlocks.STONE_GENERATOR.get()).m_58966_(null));
+                    StoneGeneratorBE::new, SSGBlocks.STONE_GENERATOR.get()).m_58966_(null));
 
     public static void register(IEventBus eventBus) {
         TILES.register(eventBus);

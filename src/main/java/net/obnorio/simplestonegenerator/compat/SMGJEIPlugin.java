@@ -3,7 +3,6 @@ package net.obnorio.simplestonegenerator.compat;
 import java.util.List;
 
 import mezz.jei.api.IModPlugin;
-import mezz.jei.api.JeiPlugin;
 import mezz.jei.api.registration.IRecipeCatalystRegistration;
 import mezz.jei.api.registration.IRecipeCategoryRegistration;
 import mezz.jei.api.registration.IRecipeRegistration;
@@ -12,11 +11,10 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeManager;
-import net.obnorio.simplestonegenerator.block.MSGBlocks;
+import net.obnorio.simplestonegenerator.block.SSGBlocks;
 import net.obnorio.simplestonegenerator.compat.custom.StoneGeneratorCategory;
 import net.obnorio.simplestonegenerator.recipe.custom.StoneGeneratorRecipe;
 
-@JeiPlugin
 public class SMGJEIPlugin implements IModPlugin {
 
     @Override
@@ -39,6 +37,6 @@ public class SMGJEIPlugin implements IModPlugin {
 
     @Override
     public void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {
-        registration.addRecipeCatalyst(new ItemStack(MSGBlocks.STONE_GENERATOR.get()), StoneGeneratorCategory.STONE_GENERATOR_RECIPE_TYPE);
+        registration.addRecipeCatalyst(new ItemStack(SSGBlocks.STONE_GENERATOR.get()), StoneGeneratorCategory.STONE_GENERATOR_RECIPE_TYPE);
     }
 }

@@ -7,7 +7,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
-import net.obnorio.simplestonegenerator.block.MSGBlocks;
+import net.obnorio.simplestonegenerator.block.SSGBlocks;
 
 public class SGCreativeTabs {
     public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TAB =
@@ -15,9 +15,9 @@ public class SGCreativeTabs {
 
     public static final RegistryObject<CreativeModeTab> SIMPLE_STONE_GENERATOR_MOD_TAB = CREATIVE_MODE_TAB.register("simple_stone_generator",
             () -> CreativeModeTab.builder().m_257941_(Component.m_237113_("Simple Stone Generator"))
-                    .m_257737_(() -> new ItemStack(MSGBlocks.STONE_GENERATOR.get()))
+                    .m_257737_(() -> new ItemStack(SSGBlocks.STONE_GENERATOR.get()))
                     .m_257501_((pParameters, pOutput) -> {
-                        pOutput.m_246326_(MSGBlocks.STONE_GENERATOR.get());
+                        pOutput.m_246326_(SSGBlocks.STONE_GENERATOR.get());
                         pOutput.m_246326_(MSGItems.STONE_UPGRADE.get());
                         pOutput.m_246326_(MSGItems.IRON_UPGRADE.get());
                         pOutput.m_246326_(MSGItems.GOLD_UPGRADE.get());

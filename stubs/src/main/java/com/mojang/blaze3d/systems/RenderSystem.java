@@ -1,0 +1,17 @@
+package com.mojang.blaze3d.systems;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+
+// Stand-in for Mojang's RenderSystem: the render state calls do nothing here.
+public class RenderSystem {
+    public static void setShader(Supplier<?> shader) {
+    }
+
+    public static void setShaderColor(float red, float green, float blue, float alpha) {
+    }
+
+    public static void setShaderTexture(int unit, ResourceLocation texture) {
+    }
+}

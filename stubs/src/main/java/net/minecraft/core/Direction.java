@@ -1,0 +1,10 @@
+package net.minecraft.core;
+
+// Stand-in for Minecraft's Direction.
+public enum Direction {
+    DOWN, UP, NORTH, SOUTH, WEST, EAST;
+
+    public Direction m_122424_() {
+        return values()[ordinal() ^ 1];
+    }
+}

@@ -1,0 +1,21 @@
+package net.minecraft.world;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.item.ItemStack;
+
+// Stand-in for Minecraft's SimpleContainer: a fixed number of slots.
+public class SimpleContainer {
+    private final NonNullList<ItemStack> items;
+
+    public SimpleContainer(int size) {
+        items = NonNullList.m_122780_(size, ItemStack.f_41583_);
+    }
+
+    public ItemStack m_8020_(int slot) {
+        return items.get(slot);
+    }
+
+    public void m_6836_(int slot, ItemStack stack) {
+        items.set(slot, stack);
+    }
+}

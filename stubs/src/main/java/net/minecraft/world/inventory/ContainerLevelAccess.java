@@ -1,0 +1,11 @@
+package net.minecraft.world.inventory;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+
+// Stand-in for Minecraft's ContainerLevelAccess: where a menu's block stands.
+public record ContainerLevelAccess(Level level, BlockPos pos) {
+    public static ContainerLevelAccess m_39289_(Level level, BlockPos pos) {
+        return new ContainerLevelAccess(level, pos);
+    }
+}

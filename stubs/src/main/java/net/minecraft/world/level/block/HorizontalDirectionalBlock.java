@@ -1,0 +1,10 @@
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.state.properties.DirectionProperty;
+
+// Stand-in for Minecraft's HorizontalDirectionalBlock: only its FACING property.
+public class HorizontalDirectionalBlock {
+    public static final DirectionProperty f_54117_ = new DirectionProperty("facing",
+            Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
+}
