@@ -34,6 +34,8 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.fml.StandInHost;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.obnorio.network.SSGMessages;
+import net.obnorio.network.custom.StoneGeneratorButton;
 import net.obnorio.simplestonegenerator.block.SSGBlocks;
 import net.obnorio.simplestonegenerator.block.blockEntities.custom.StoneGeneratorBE;
 import net.obnorio.simplestonegenerator.block.custom.StoneGeneratorBlock;
@@ -113,7 +115,7 @@ class SimpleStoneGeneratorTest {
         var client = Minecraft.m_91087_();
         assertEquals(InteractionResult.CONSUME, use(level, pos));
         assertSame(level.m_7702_(pos), ((StoneGeneratorScreen) client.screen).getMenu().stoneGeneratorBE);
-        assertEquals(4 + 9 + 1 + 36, ((StoneGeneratorMenu) StandInHost.player.containerMenu).f_38839_.size());
+        assertEquals(4 + 9 + 1 + 36, ((StoneGeneratorMenu) StandInHost.player.f_36096_).f_38839_.size());
 
         client.screen = null;
         assertEquals(InteractionResult.SUCCESS, use(client.f_91073_, pos));
@@ -133,6 +135,10 @@ class SimpleStoneGeneratorTest {
             screen.renderables.get(screen.renderables.size() - 1).onPress();
             assertEquals(!powered, level.m_8055_(pos).m_61143_(StoneGeneratorBlock.POWERED));
         }
+        assertEquals(1, screen.renderables.size());
+        StoneGeneratorBE other = place(10);
+        SSGMessages.sendToServer(new StoneGeneratorButton(other.m_58899_()));
+        assertTrue(other.m_58900_().m_61143_(StoneGeneratorBlock.POWERED));
     }
 
     @Test

@@ -7,6 +7,7 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.network.NetworkEvent;
 import net.obnorio.simplestonegenerator.block.custom.StoneGeneratorBlock;
+import net.obnorio.simplestonegenerator.gui.custom.StoneGeneratorMenu;
 
 // Sent by the generator's power button: turns the generator at pos on or off
 public class StoneGeneratorButton {
@@ -28,7 +29,9 @@ public class StoneGeneratorButton {
         NetworkEvent.Context context = pSupplier.get();
         context.enqueueWork(() -> {
             Level level = context.getSender().m_9236_();
-            level.m_46597_(pos, level.m_8055_(pos).m_61122_(StoneGeneratorBlock.POWERED));
+            if (context.getSender().f_36096_ instanceof StoneGeneratorMenu menu && menu.m_6875_(context.getSender())
+                    && menu.stoneGeneratorBE.m_58899_().equals(pos))
+                level.m_46597_(pos, level.m_8055_(pos).m_61122_(StoneGeneratorBlock.POWERED));
         });
         context.setPacketHandled(true);
     }

@@ -48,10 +48,7 @@ public final class StandInHost {
     public static final IRecipeCatalystRegistration catalysts = new IRecipeCatalystRegistration();
     public static final IGuiHandlerRegistration guiHandlers = new IGuiHandlerRegistration();
 
-    public static synchronized void load(String modClass, String jeiPluginClass) throws Exception {
-        if (level != null) {
-            return;
-        }
+    public static void load(String modClass, String jeiPluginClass) throws Exception {
         for (String vanilla : List.of("water_bucket", "lava_bucket", "cobblestone")) {
             ForgeRegistries.ITEMS.register(new ResourceLocation(vanilla), new Item(new Item.Properties()));
         }

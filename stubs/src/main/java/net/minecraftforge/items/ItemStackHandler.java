@@ -29,7 +29,6 @@ public class ItemStackHandler implements IItemHandler {
         onContentsChanged(slot);
     }
 
-    /** Puts what fits into the slot; returns the rest. */
     @Override
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         ItemStack existing = stacks.get(slot);
@@ -50,7 +49,7 @@ public class ItemStackHandler implements IItemHandler {
     @Override
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
         ItemStack existing = stacks.get(slot);
-        int moved = Math.min(amount, Math.min(existing.m_41613_(), existing.m_41741_()));
+        int moved = Math.min(amount, existing.m_41613_());
         if (moved <= 0) {
             return ItemStack.f_41583_;
         }

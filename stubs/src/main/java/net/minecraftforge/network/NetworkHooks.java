@@ -15,14 +15,13 @@ public class NetworkHooks {
 
     public static void openScreen(ServerPlayer player, MenuProvider provider, BlockPos pos) {
         int containerId = ++lastContainerId;
-        AbstractContainerMenu menu = provider.m_7208_(containerId, player.m_150109_(), player);
-        player.containerMenu = menu;
+        player.f_36096_ = provider.m_7208_(containerId, player.m_150109_(), player);
 
         FriendlyByteBuf data = new FriendlyByteBuf(Unpooled.buffer());
         data.m_130064_(pos);
         Minecraft client = Minecraft.m_91087_();
-        AbstractContainerMenu clientMenu = menu.menuType.create(containerId, client.player.m_150109_(), data);
-        client.player.containerMenu = clientMenu;
+        AbstractContainerMenu clientMenu = player.f_36096_.menuType.create(containerId, client.player.m_150109_(), data);
+        client.player.f_36096_ = clientMenu;
         client.screen = MenuScreens.create(clientMenu, client.player.m_150109_(), provider.m_5446_());
         client.screen.init(427, 240);
     }

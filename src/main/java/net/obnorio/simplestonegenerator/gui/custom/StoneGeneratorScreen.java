@@ -20,6 +20,7 @@ public class StoneGeneratorScreen extends AbstractContainerScreen<StoneGenerator
             "textures/gui/turn_on.png");
     private static final ResourceLocation TURN_OFF = new ResourceLocation("simplestonegenerator",
             "textures/gui/turn_off.png");
+    private ImageButton powerButton;
 
 
     public StoneGeneratorScreen(StoneGeneratorMenu pMenu, Inventory pPlayerInventory, Component pTitle) {
@@ -43,12 +44,13 @@ public class StoneGeneratorScreen extends AbstractContainerScreen<StoneGenerator
         pGuiGraphics.m_280218_(GUI, x, y, 0, 0, f_97726_, f_97727_);
 
         // Power toggle button; its texture follows the block's POWERED state
+        m_169411_(powerButton);
         if (f_97732_.stoneGeneratorBE.m_58900_().m_61143_(StoneGeneratorBlock.POWERED))
-            m_142416_(new ImageButton(f_97735_ + 4, f_97736_ + 4, 20, 20, 0, 0,
+            powerButton = m_142416_(new ImageButton(f_97735_ + 4, f_97736_ + 4, 20, 20, 0, 0,
                     0, TURN_ON, (button) -> SSGMessages.sendToServer(
                     new StoneGeneratorButton(f_97732_.stoneGeneratorBE.m_58899_()))));
         else
-            m_142416_(new ImageButton(f_97735_ + 4, f_97736_ + 4, 20, 20, 0, 0,
+            powerButton = m_142416_(new ImageButton(f_97735_ + 4, f_97736_ + 4, 20, 20, 0, 0,
                     0, TURN_OFF, (button) -> SSGMessages.sendToServer(
                     new StoneGeneratorButton(f_97732_.stoneGeneratorBE.m_58899_()))));
     }

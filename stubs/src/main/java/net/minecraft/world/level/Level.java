@@ -24,7 +24,7 @@ public class Level {
     private final Map<BlockPos, BlockEntity> blockEntities;
     public final List<ItemStack> dropped = new ArrayList<>();
 
-    // Given the server's level, a client level that sees its blocks, as in a single-player game
+    // A client level sees the server's blocks, as in a single-player game
     public Level(RecipeManager recipes, @Nullable Level server) {
         this.clientSide = server != null;
         this.recipes = recipes;

@@ -7,7 +7,7 @@ import net.minecraft.world.level.Level;
 public class Player {
     private final Level level;
     private final Inventory inventory = new Inventory(this);
-    public AbstractContainerMenu containerMenu;
+    public AbstractContainerMenu f_36096_;
 
     public Player(Level level) {
         this.level = level;

@@ -9,8 +9,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
-// Stand-in for Minecraft's AbstractContainerScreen and its Screen: a menu's screen, centred, its background drawn
-// before its widgets.
+// Stand-in for Minecraft's AbstractContainerScreen and its Screen: a menu's screen, centred, its background first.
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     public int f_96543_, f_96544_;
     public final List<ImageButton> renderables = new ArrayList<>();
@@ -36,6 +35,10 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     protected <W extends ImageButton> W m_142416_(W widget) {
         renderables.add(widget);
         return widget;
+    }
+
+    protected void m_169411_(ImageButton widget) {
+        renderables.remove(widget);
     }
 
     protected abstract void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
