@@ -1,6 +1,5 @@
 package net.obnorio.simplestonegenerator.blockTile;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -15,7 +14,7 @@ public class SSGBlockTiles {
 
         public static final RegistryObject<BlockEntityType<StoneGeneratorBE>> STONE_GENERATOR_BE =
                 TILES.register("stone_generator_be", () -> BlockEntityType.Builder.m_155273_(StoneGeneratorBE::new,
-                        (Block) SSGBlocks.STONE_GENERATOR.get()).m_58966_(null));
+                        SSGBlocks.STONE_GENERATOR.get()).m_58966_(null));
 
         public static void register(IEventBus eventBus) {
             TILES.register(eventBus);

@@ -1,6 +1,5 @@
 package net.obnorio.simplestonegenerator.block.blockEntities;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -15,6 +14,6 @@ public class SSGBlockEntities {
     public static final RegistryObject<BlockEntityType<StoneGeneratorBE>> STONE_GENERATOR_BE =
             TILES.register("stone_generator_be", () ->
                     BlockEntityType.Builder.m_155273_(StoneGeneratorBE::new,
-                            (Block) SSGBlocks.STONE_GENERATOR.get()).m_58966_(null));
+                            SSGBlocks.STONE_GENERATOR.get()).m_58966_(null));
 
 }

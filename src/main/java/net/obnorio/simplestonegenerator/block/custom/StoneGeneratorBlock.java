@@ -69,8 +69,8 @@ public class StoneGeneratorBlock extends BaseEntityBlock {
     public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
         if (!pLevel.m_5776_()) {
             BlockEntity entity = pLevel.m_7702_(pPos);
-            if (entity instanceof StoneGeneratorBE) {
-                NetworkHooks.openScreen(((ServerPlayer)pPlayer), (StoneGeneratorBE)entity, pPos);
+            if (entity instanceof StoneGeneratorBE stoneGeneratorBE) {
+                NetworkHooks.openScreen((ServerPlayer) pPlayer, stoneGeneratorBE, pPos);
             } else {
                 throw new IllegalStateException("Our Container provider is missing!");
             }
@@ -82,19 +82,17 @@ public class StoneGeneratorBlock extends BaseEntityBlock {
     public void m_6810_(BlockState pState, Level pLevel, BlockPos pPos, BlockState pNewState, boolean pIsMoving) {
         if (pState.m_60734_() != pNewState.m_60734_()) {
             BlockEntity blockEntity = pLevel.m_7702_(pPos);
-            if (blockEntity instanceof StoneGeneratorBE) {
-                StoneGeneratorBE sgbe = (StoneGeneratorBE) blockEntity;
-
-                for (int i = 0; i < sgbe.input.getSlots(); i++) {
-                    m_49840_(pLevel, pPos, sgbe.input.getStackInSlot(i));
+            if (blockEntity instanceof StoneGeneratorBE stoneGeneratorBE) {
+                for (int i = 0; i < stoneGeneratorBE.input.getSlots(); i++) {
+                    m_49840_(pLevel, pPos, stoneGeneratorBE.input.getStackInSlot(i));
                 }
 
-                for (int i = 0; i < sgbe.output.getSlots(); i++) {
-                    m_49840_(pLevel, pPos, sgbe.output.getStackInSlot(i));
+                for (int i = 0; i < stoneGeneratorBE.output.getSlots(); i++) {
+                    m_49840_(pLevel, pPos, stoneGeneratorBE.output.getStackInSlot(i));
                 }
 
-                for (int i = 0; i < sgbe.upgrade.getSlots(); i++) {
-                    m_49840_(pLevel, pPos, sgbe.upgrade.getStackInSlot(i));
+                for (int i = 0; i < stoneGeneratorBE.upgrade.getSlots(); i++) {
+                    m_49840_(pLevel, pPos, stoneGeneratorBE.upgrade.getStackInSlot(i));
                 }
             }
         }

@@ -18,7 +18,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
@@ -37,7 +36,7 @@ import org.jetbrains.annotations.Nullable;
 public class StoneGeneratorBE extends BlockEntity implements MenuProvider {
 
     public StoneGeneratorBE(BlockPos pos, BlockState blockState) {
-        super((BlockEntityType) SSGBlockTiles.STONE_GENERATOR_BE.get(), pos, blockState);
+        super(SSGBlockTiles.STONE_GENERATOR_BE.get(), pos, blockState);
         this.data = new ContainerData() {
             @Override
             public int m_6413_(int index) {
