@@ -38,16 +38,14 @@ public class StoneGeneratorRecipe implements Recipe<SimpleContainer> {
     public boolean m_5818_(SimpleContainer pContainer, Level pLevel) {
         List<ItemStack> inputs = new ArrayList<>();
 
-        int i = 0;
-        for (int j = 0; j < 4; ++j) {
-            ItemStack itemstack = pContainer.m_8020_(j);
-            if (!itemstack.m_41619_()) {
-                i++;
-                inputs.add(itemstack);
+        for (int i = 0; i < 4; ++i) {
+            ItemStack stack = pContainer.m_8020_(i);
+            if (!stack.m_41619_()) {
+                inputs.add(stack);
             }
         }
 
-        return i == this.inputItems.size() && RecipeMatcher.findMatches(inputs, this.inputItems) != null;
+        return inputs.size() == this.inputItems.size() && RecipeMatcher.findMatches(inputs, this.inputItems) != null;
     }
 
     public NonNullList<Ingredient> m_7527_() {
@@ -55,7 +53,6 @@ public class StoneGeneratorRecipe implements Recipe<SimpleContainer> {
     }
 
     @Override
-
     public ItemStack m_5874_(SimpleContainer pContainer, RegistryAccess pRegistryAccess) {
         return output.m_41777_();
     }

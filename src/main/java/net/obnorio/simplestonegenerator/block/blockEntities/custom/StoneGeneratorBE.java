@@ -96,10 +96,7 @@ public class StoneGeneratorBE extends BlockEntity implements MenuProvider {
     }
 
     boolean hasRecipe() {
-        Optional<StoneGeneratorRecipe> recipe = getCurrentRecipe();
-        if (recipe.isEmpty()) return false;
-
-        return recipe.isPresent();
+        return getCurrentRecipe().isPresent();
     }
 
     Optional<StoneGeneratorRecipe> getCurrentRecipe() {

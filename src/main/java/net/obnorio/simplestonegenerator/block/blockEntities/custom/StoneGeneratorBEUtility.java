@@ -3,8 +3,6 @@ package net.obnorio.simplestonegenerator.block.blockEntities.custom;
 import net.minecraft.world.item.ItemStack;
 import net.obnorio.simplestonegenerator.item.SSGItems;
 
-import org.jetbrains.annotations.Nullable;
-
 public class StoneGeneratorBEUtility {
 
     public static void craftItem(StoneGeneratorBE stoneGeneratorBE, ItemStack stack) {
@@ -37,7 +35,7 @@ public class StoneGeneratorBEUtility {
 
     // The installed upgrade decides how many items are produced per operation
     private static void checkUpgrade(StoneGeneratorBE stoneGeneratorBE, ItemStack stack) {
-        @Nullable ItemStack slot = stoneGeneratorBE.upgrade.getStackInSlot(0);
+        ItemStack slot = stoneGeneratorBE.upgrade.getStackInSlot(0);
         if (slot.m_41619_()) {
             tryInsertOutput(stoneGeneratorBE, stack);
         } else {
