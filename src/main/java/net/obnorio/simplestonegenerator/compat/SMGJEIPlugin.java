@@ -31,8 +31,8 @@ public class SMGJEIPlugin implements IModPlugin {
     public void registerRecipes(IRecipeRegistration registration) {
         RecipeManager recipeManager = Minecraft.m_91087_().f_91073_.m_7465_();
 
-        List<StoneGeneratorRecipe> grindstoneRecipes = recipeManager.m_44013_(StoneGeneratorRecipe.Type.INSTANCE);
-        registration.addRecipes(StoneGeneratorCategory.STONE_GENERATOR_RECIPE_TYPE, grindstoneRecipes);
+        List<StoneGeneratorRecipe> recipes = recipeManager.m_44013_(StoneGeneratorRecipe.Type.INSTANCE);
+        registration.addRecipes(StoneGeneratorCategory.STONE_GENERATOR_RECIPE_TYPE, recipes);
     }
 
     @Override

@@ -107,6 +107,6 @@ public class StoneGeneratorBlock extends BaseEntityBlock {
     @Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level pLevel, BlockState pState, BlockEntityType<T> pBlockEntityType) {
-        return m_152132_(pBlockEntityType, pBlockEntityType, (pLevel1, pPos, pState1, pBlockEntityType1) -> StoneGeneratorBE.tick(pLevel1, pPos, pState1, (StoneGeneratorBE) pBlockEntityType1));
+        return m_152132_(pBlockEntityType, pBlockEntityType, (pLevel1, pPos, pState1, pBlockEntity) -> StoneGeneratorBE.tick(pLevel1, pPos, pState1, (StoneGeneratorBE) pBlockEntity));
     }
 }

@@ -54,16 +54,16 @@ public class StoneGeneratorCategory implements IRecipeCategory<StoneGeneratorRec
     public void setRecipe(IRecipeLayoutBuilder builder, StoneGeneratorRecipe stoneGeneratorRecipe,
                           IFocusGroup iFocusGroup) {
         if (stoneGeneratorRecipe.m_7527_().size() == 2)
-            checkTwo(builder, stoneGeneratorRecipe);
+            addTwoInputs(builder, stoneGeneratorRecipe);
         if (stoneGeneratorRecipe.m_7527_().size() == 3)
-            checkThree(builder, stoneGeneratorRecipe);
+            addThreeInputs(builder, stoneGeneratorRecipe);
         if (stoneGeneratorRecipe.m_7527_().size() == 4)
-            checkFour(builder, stoneGeneratorRecipe);
+            addFourInputs(builder, stoneGeneratorRecipe);
 
         builder.addSlot(RecipeIngredientRole.OUTPUT, 63, 14).addItemStack(stoneGeneratorRecipe.m_8043_(null));
     }
 
-    private void checkTwo(IRecipeLayoutBuilder builder, StoneGeneratorRecipe stoneGeneratorRecipe) {
+    private void addTwoInputs(IRecipeLayoutBuilder builder, StoneGeneratorRecipe stoneGeneratorRecipe) {
         builder.addSlot(RecipeIngredientRole.INPUT, 1, 1)
                 .addIngredients(stoneGeneratorRecipe.m_7527_().get(0));
 
@@ -71,15 +71,15 @@ public class StoneGeneratorCategory implements IRecipeCategory<StoneGeneratorRec
                 .addIngredients(stoneGeneratorRecipe.m_7527_().get(1));
     }
 
-    private void checkThree(IRecipeLayoutBuilder builder, StoneGeneratorRecipe stoneGeneratorRecipe) {
-        checkTwo(builder, stoneGeneratorRecipe);
+    private void addThreeInputs(IRecipeLayoutBuilder builder, StoneGeneratorRecipe stoneGeneratorRecipe) {
+        addTwoInputs(builder, stoneGeneratorRecipe);
 
         builder.addSlot(RecipeIngredientRole.INPUT, 10, 19)
                 .addIngredients(stoneGeneratorRecipe.m_7527_().get(2));
     }
 
-    private void checkFour(IRecipeLayoutBuilder builder, StoneGeneratorRecipe stoneGeneratorRecipe) {
-        checkThree(builder, stoneGeneratorRecipe);
+    private void addFourInputs(IRecipeLayoutBuilder builder, StoneGeneratorRecipe stoneGeneratorRecipe) {
+        addThreeInputs(builder, stoneGeneratorRecipe);
 
         builder.addSlot(RecipeIngredientRole.INPUT, 10, 37)
                 .addIngredients(stoneGeneratorRecipe.m_7527_().get(3));

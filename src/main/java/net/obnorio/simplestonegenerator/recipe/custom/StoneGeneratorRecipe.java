@@ -97,16 +97,16 @@ public class StoneGeneratorRecipe implements Recipe<SimpleContainer> {
         }
 
         private static NonNullList<Ingredient> readIngredients(JsonArray ingredientArray) {
-            NonNullList<Ingredient> nonnulllist = NonNullList.m_122779_();
+            NonNullList<Ingredient> ingredients = NonNullList.m_122779_();
 
             for (int i = 0; i < ingredientArray.size(); ++i) {
                 Ingredient ingredient = Ingredient.m_43917_(ingredientArray.get(i));
                 if (!ingredient.m_43947_()) {
-                    nonnulllist.add(ingredient);
+                    ingredients.add(ingredient);
                 }
             }
 
-            return nonnulllist;
+            return ingredients;
         }
 
         @Override
