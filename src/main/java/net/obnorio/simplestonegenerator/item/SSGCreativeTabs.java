@@ -9,8 +9,8 @@ import net.minecraftforge.registries.RegistryObject;
 import net.obnorio.simplestonegenerator.block.SSGBlocks;
 
 public class SSGCreativeTabs {
-    public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TAB = DeferredRegister.create(Registries.
-            f_279569_, "simplestonegenerator");
+    public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TAB =
+            DeferredRegister.create(Registries.f_279569_, "simplestonegenerator");
 
     public static final RegistryObject<CreativeModeTab> SIMPLE_STONE_GENERATOR_MOD_TAB =
             CREATIVE_MODE_TAB.register("simple_stone_generator", () -> CreativeModeTab.builder()

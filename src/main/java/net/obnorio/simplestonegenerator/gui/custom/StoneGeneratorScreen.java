@@ -22,7 +22,6 @@ public class StoneGeneratorScreen extends AbstractContainerScreen<StoneGenerator
             "textures/gui/turn_off.png");
     private ImageButton powerButton;
 
-
     public StoneGeneratorScreen(StoneGeneratorMenu pMenu, Inventory pPlayerInventory, Component pTitle) {
         super(pMenu, pPlayerInventory, pTitle);
         this.f_97726_ = 204;
