@@ -40,10 +40,7 @@ public class StoneGeneratorBE extends BlockEntity implements MenuProvider {
         this.data = new ContainerData() {
             @Override
             public int m_6413_(int index) {
-                switch (index) {
-                    default:
-                        return 0;
-                }
+                return 0;
             }
 
             @Override
