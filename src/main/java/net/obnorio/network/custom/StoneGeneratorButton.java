@@ -4,6 +4,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.network.NetworkEvent;
 import net.obnorio.simplestonegenerator.block.custom.StoneGeneratorBlock;
@@ -28,8 +29,9 @@ public class StoneGeneratorButton {
     public void handle(Supplier<NetworkEvent.Context> pSupplier) {
         NetworkEvent.Context context = pSupplier.get();
         context.enqueueWork(() -> {
-            Level level = context.getSender().m_9236_();
-            if (context.getSender().f_36096_ instanceof StoneGeneratorMenu menu && menu.m_6875_(context.getSender())
+            ServerPlayer player = context.getSender();
+            Level level = player.m_9236_();
+            if (player.f_36096_ instanceof StoneGeneratorMenu menu && menu.m_6875_(player)
                     && menu.stoneGeneratorBE.m_58899_().equals(pos))
                 level.m_46597_(pos, level.m_8055_(pos).m_61122_(StoneGeneratorBlock.POWERED));
         });
